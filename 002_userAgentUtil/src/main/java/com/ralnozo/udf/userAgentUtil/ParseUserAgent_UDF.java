@@ -1,5 +1,6 @@
 package com.ralnozo.udf.userAgentUtil;
 
+import eu.bitwalker.useragentutils.UserAgent;
 import org.apache.hadoop.hive.ql.exec.UDF;
 import org.apache.hadoop.io.Text;
 
