@@ -29,9 +29,7 @@ public class ParseIP_UDF extends UDF {
 				}.getType());
 		// only the first entry is used
 		for (int i = 0; i < list.size(); i++) {
-			IPInfo info = list.get(i);
-			Text t = new Text(info.getData().toString());
-			return t;
+			return new Text(list.get(i).getData().toString());
 		}
 
 		// Reached only for an empty list.
